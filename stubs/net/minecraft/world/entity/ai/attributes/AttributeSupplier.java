@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's AttributeSupplier.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+
+public record AttributeSupplier(Map<String, Double> values) {
+	public double getValue(String attribute) {
+		Double value = values.get(attribute);
+		if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+		return value;
+	}
+
+	public static final class Builder {
+		private final Map<String, Double> values = new LinkedHashMap<>();
+
+		public Builder add(String attribute, double value) {
+			values.put(attribute, value);
+			return this;
+		}
+
+		public AttributeSupplier build() { return new AttributeSupplier(new LinkedHashMap<>(values)); }
+	}
+}

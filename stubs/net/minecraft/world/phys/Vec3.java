@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's Vec3.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+	public static final Vec3 ZERO = new Vec3(0, 0, 0);
+	public final double x, y, z;
+
+	public Vec3(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+	public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
+	public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
+	public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
+	public Vec3 scale(double f) { return multiply(f, f, f); }
+	public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
+	public double lengthSqr() { return dot(this); }
+	public double horizontalDistanceSqr() { return x * x + z * z; }
+
+	public Vec3 normalize() {
+		double length = Math.sqrt(lengthSqr());
+		return length < 1.0E-5 ? ZERO : scale(1 / length);
+	}
+
+	public Vec3 yRot(float angle) {
+		double cos = Math.cos(angle), sin = Math.sin(angle);
+		return new Vec3(x * cos + z * sin, y, z * cos - x * sin);
+	}
+}

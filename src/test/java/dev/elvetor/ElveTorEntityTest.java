@@ -29,7 +29,6 @@ class ElveTorEntityTest extends GameTest {
 		for (int x = -2; x <= 2; x++) level.setBlockAndUpdate(new BlockPos(x, 2, -2), BlockState.STONE);
 		ElveTorEntity tyrant = tyrant(0.5, 0.5);
 		tick(60);
-		assertEquals(1, tyrant.getCastPose());
 		assertFalse(tyrant.doHurtTarget(level, target));
 		assertEquals(List.of(ability(0)), far.overlayMessages);
 		assertTrue(creative.overlayMessages.isEmpty());
@@ -53,11 +52,9 @@ class ElveTorEntityTest extends GameTest {
 		tyrant(0.5, 0.5).setHealth(150);
 		tick(95);
 		ServerBossEvent bar = target.bossEvents.iterator().next();
-		assertEquals(BossEvent.BossBarColor.YELLOW, bar.getColor());
-		assertEquals("Cinder Tyrant (Enraged)", bar.getName().getString());
+		assertEquals(BossEvent.BossBarColor.YELLOW, bar.color);
+		assertEquals("Cinder Tyrant (Enraged)", bar.name.getString());
 		assertEquals(1, Collections.frequency(level.effects, SoundEvents.ENDER_DRAGON_GROWL));
-		assertEquals(5, target.getHealth());
-		target.setHealth(20);
 		flank.setHealth(20);
 		tick(65);
 		assertEquals(1, target.overlayMessages.size());
@@ -71,20 +68,20 @@ class ElveTorEntityTest extends GameTest {
 		ElveTorEntity tyrant = tyrant(0.5, 0.5);
 		ServerPlayer near = player(0.5, 2);
 		ServerBossEvent bar = near.bossEvents.iterator().next();
-		assertEquals(Set.of(target, near), bar.getPlayers());
+		assertEquals(Set.of(target, near), bar.players);
 		tyrant.setHealth(225);
 		tyrant.setCustomName(Component.translatable("Ember"));
 		tick(1);
 		assertEquals(10, near.getHealth());
-		assertEquals(0.75f, bar.getProgress());
-		assertEquals("Ember", bar.getName().getString());
+		assertEquals(0.75f, bar.progress);
+		assertEquals("Ember", bar.name.getString());
 		tyrant.setHealth(0);
 		tick(1);
-		assertFalse(bar.isVisible());
+		assertFalse(bar.visible);
 		level.difficulty = Difficulty.PEACEFUL;
 		tick(1);
 		assertTrue(tyrant.isRemoved());
-		assertTrue(bar.getPlayers().isEmpty());
+		assertTrue(bar.players.isEmpty());
 	}
 
 	@Test

@@ -5,7 +5,7 @@ import java.nio.file.Path;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.*;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.io.TempDir;
@@ -22,18 +22,13 @@ public abstract class GameTest {
 		Main.loadMods();
 	}
 
-	protected ServerPlayer player(double x, double z) {
-		ServerPlayer player = new ServerPlayer(level);
-		player.snapTo(x, 0, z, 0, 0);
-		level.addFreshEntity(player);
-		return player;
-	}
+	protected ServerPlayer player(double x, double z) { return place(new ServerPlayer(level), x, z); }
+	protected ElveTorEntity tyrant(double x, double z) { return place(ElveTorMod.TYRANT.create(level, EntitySpawnReason.TRIGGERED), x, z); }
 
-	protected ElveTorEntity tyrant(double x, double z) {
-		ElveTorEntity tyrant = ElveTorMod.TYRANT.create(level, EntitySpawnReason.TRIGGERED);
-		tyrant.snapTo(x, 0, z, 0, 0);
-		level.addFreshEntity(tyrant);
-		return tyrant;
+	private <T extends Entity> T place(T entity, double x, double z) {
+		entity.snapTo(x, 0, z, 0, 0);
+		level.addFreshEntity(entity);
+		return entity;
 	}
 
 	protected void tick(int ticks) {

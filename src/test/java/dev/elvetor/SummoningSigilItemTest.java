@@ -23,9 +23,9 @@ class SummoningSigilItemTest extends GameTest {
 		return level.getEntitiesOfClass(ElveTorEntity.class, new AABB(-99, -9, -99, 99, 9, 99), e -> true);
 	}
 
-	private void assertRefused(String reason, int left, BlockPos pos, Direction face) {
+	private void assertRefused(String reason, int left, BlockPos pos) {
 		player.overlayMessages.clear();
-		assertEquals(FAIL, player.useItemOn(sigils, pos, face));
+		assertEquals(FAIL, player.useItemOn(sigils, pos, Direction.UP));
 		assertEquals(List.of(Component.translatable("message.elvetor." + reason)), player.overlayMessages);
 		assertEquals(left, sigils.getCount());
 	}
@@ -37,20 +37,20 @@ class SummoningSigilItemTest extends GameTest {
 		assertEquals(2, sigils.getCount());
 		assertEquals(PASS, player.useItemOn(sigils, new BlockPos(20, -1, 5), Direction.UP));
 		tick(40);
-		assertRefused("nearby", 2, new BlockPos(20, -1, 5), Direction.UP);
+		assertRefused("nearby", 2, new BlockPos(20, -1, 5));
 	}
 
 	@Test
 	void sigilRefusesWithAMessageAndConsumesNothing() {
 		level.difficulty = Difficulty.PEACEFUL;
-		assertRefused("peaceful", 3, new BlockPos(0, -1, 5), Direction.UP);
+		assertRefused("peaceful", 3, new BlockPos(0, -1, 5));
 		level.difficulty = Difficulty.NORMAL;
 		level.setBlockAndUpdate(new BlockPos(0, 1, 5), BlockState.STONE);
-		assertRefused("space", 3, new BlockPos(0, -1, 5), Direction.UP);
+		assertRefused("space", 3, new BlockPos(0, -1, 5));
 		level.setBlockAndUpdate(new BlockPos(5, -1, 5), BlockState.AIR);
-		assertRefused("space", 3, new BlockPos(5, -1, 5), Direction.UP);
+		assertRefused("space", 3, new BlockPos(5, -1, 5));
 		level.getWorldBorder().size = 8;
-		assertRefused("space", 3, new BlockPos(3, -1, 0), Direction.UP);
+		assertRefused("space", 3, new BlockPos(3, -1, 0));
 		assertTrue(tyrants().isEmpty());
 	}
 

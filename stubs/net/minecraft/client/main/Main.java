@@ -50,7 +50,7 @@ public final class Main {
 			while (seen < player.overlayMessages.size()) System.out.println(at + player.overlayMessages.get(seen++).getString());
 			if (player.getHealth() != health) System.out.println(at + "player health " + (health = player.getHealth()));
 			for (ServerBossEvent event : player.bossEvents)
-				if (!bar.equals(bar = event.getName().getString() + " " + Math.round(event.getProgress() * 100) + "%"))
+				if (!bar.equals(bar = event.name.getString() + " " + Math.round(event.progress * 100) + "%"))
 					System.out.println(at + "boss bar " + bar);
 		}
 	}

@@ -10,7 +10,7 @@ import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-	public enum RemovalReason { KILLED, DISCARDED }
+	public enum RemovalReason { DISCARDED }
 	private final EntityType<?> type;
 	private final Level level;
 	protected final SynchedEntityData entityData;
@@ -26,7 +26,7 @@ public abstract class Entity {
 		this.level = level;
 		SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
 		defineSynchedData(builder);
-		entityData = builder.data;
+		entityData = builder;
 	}
 
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {}

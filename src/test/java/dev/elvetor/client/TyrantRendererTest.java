@@ -26,15 +26,17 @@ class TyrantRendererTest extends GameTest {
 		player(0.5, 5.5);
 		ElveTorEntity tyrant = tyrant(0.5, 0.5);
 		TyrantRenderState state = renderer.createRenderState();
+		Runnable render = () -> {
+			renderer.extractRenderState(tyrant, state, 0.5f);
+			renderer.getModel().setupAnim(state);
+		};
 		tick(1);
-		renderer.extractRenderState(tyrant, state, 0.5f);
-		renderer.getModel().setupAnim(state);
+		render.run();
 		assertTrue(state.attackTicks > 0);
 		assertEquals(-1.7f * Mth.sin(state.attackTicks / 10f * (float) Math.PI), arm.xRot, 1e-6);
 		tyrant.yHeadRot = 30;
 		tick(59);
-		renderer.extractRenderState(tyrant, state, 0.5f);
-		renderer.getModel().setupAnim(state);
+		render.run();
 		assertEquals(-2.5f, arm.xRot);
 		assertEquals(0.12f, body.xRot);
 		assertEquals(30 * 0.0174533f, head.yRot, 1e-6);

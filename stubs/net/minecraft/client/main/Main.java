@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader and the game: loads the mods, then plays a flat world.
+// Stand-in for Fabric Loader and the game: the start.
 package net.minecraft.client.main;
 
 import com.google.gson.*;

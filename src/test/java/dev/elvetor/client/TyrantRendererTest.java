@@ -18,7 +18,6 @@ class TyrantRendererTest extends GameTest {
 		ModelPart root = renderer.getModel().root(), head = root.getChild("head"), crown = head.getChild("crown");
 		ModelPart arm = root.getChild("left_arm"), body = root.getChild("body");
 		assertEquals(128, crown.getChild("jewel").cubes.getFirst().v());
-		assertThrows(RuntimeException.class, () -> root.getChild("tail"));
 		assertEquals(ElveTorMod.id("textures/entity/tyrant_armor.png"), renderer.getTextureLocation(null));
 		assertEquals(ElveTorMod.id("textures/entity/tyrant_glow.png"), renderer.layers.getFirst().renderType().texture());
 

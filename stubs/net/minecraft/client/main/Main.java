@@ -44,7 +44,8 @@ public final class Main {
 				+ player.useItemOn(sigils, new BlockPos(0, -1, 5), Direction.UP) + ", sigils left " + sigils.getCount());
 		float health = 20;
 		String bar = "";
-		for (int tick = 0, seen = 0; tick <= (args.length > 1 ? Integer.parseInt(args[1]) : 400); tick++) {
+		int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 400;
+		for (int tick = 0, seen = 0; tick <= ticks; tick++) {
 			if (tick > 0) level.tick();
 			String at = String.format("[%5.2f s] ", tick / 20.0);
 			while (seen < player.overlayMessages.size()) System.out.println(at + player.overlayMessages.get(seen++).getString());

@@ -122,33 +122,27 @@ public final class TyrantModel extends EntityModel<TyrantRenderState> {
 
 	@Override
 	public void setupAnim(TyrantRenderState state) {
-		float wop = state.walkAnimationPos;
-		float wos = state.walkAnimationSpeed;
-		float tick = state.ageInTicks;
-		float yRot = state.yRot;
-		float xRot = state.xRot;
-
 		super.setupAnim(state);
 
 		// Head turns to face where it is looking (degrees to radians).
-		this.head.yRot = yRot * 0.0174533F;
-		this.head.xRot = xRot * 0.0174533F;
+		this.head.yRot = state.yRot * 0.0174533F;
+		this.head.xRot = state.xRot * 0.0174533F;
 
 		// Walk swing for legs and arms; poses below may override the arms.
-		float swing = Mth.cos(wop * 0.65F) * 0.65F * wos;
+		float swing = Mth.cos(state.walkAnimationPos * 0.65F) * 0.65F * state.walkAnimationSpeed;
 		this.leftLeg.xRot = swing;
 		this.rightLeg.xRot = -swing;
 		this.leftArm.xRot = -swing * 0.6F;
 		this.rightArm.xRot = swing * 0.6F;
 
 		// Idle / moving tremor so the giant never fully stands still.
-		float tremor = Mth.sin(tick * 0.07F) * 0.035F;
+		float tremor = Mth.sin(state.ageInTicks * 0.07F) * 0.035F;
 		this.leftArm.zRot = -0.09F - tremor;
 		this.rightArm.zRot = 0.09F + tremor;
 
 		// Crown hovers while the Tyrant is enraged.
 		if (state.enraged) {
-			this.crown.y = -0.7F + Mth.sin(tick * 0.12F) * 0.45F;
+			this.crown.y = -0.7F + Mth.sin(state.ageInTicks * 0.12F) * 0.45F;
 		}
 
 		// Cast poses - applied over the walk swing so they read clearly.

@@ -125,8 +125,8 @@ public final class TyrantModel extends EntityModel<TyrantRenderState> {
 		super.setupAnim(state);
 
 		// Head turns to face where it is looking (degrees to radians).
-		this.head.yRot = state.yRot * 0.0174533F;
-		this.head.xRot = state.xRot * 0.0174533F;
+		this.head.yRot = state.yRot * Mth.DEG_TO_RAD;
+		this.head.xRot = state.xRot * Mth.DEG_TO_RAD;
 
 		// Walk swing for legs and arms; poses below may override the arms.
 		float swing = Mth.cos(state.walkAnimationPos * 0.65F) * 0.65F * state.walkAnimationSpeed;
